@@ -1,0 +1,64 @@
+package com.dornezo.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dornezo.tv.R;
+
+/**
+ * Binds R.layout.progress_view_dialog. progressView and getRoot() return the same RelativeLayout.
+ */
+public final class ProgressViewDialogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout progressView;
+
+  private ProgressViewDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout progressView) {
+    this.rootView = rootView;
+    this.progressView = progressView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgressViewDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressViewDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_view_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressViewDialogBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at run time, hence the explicit check. No child lookups follow, so
+    // this and the cast are the only ways bind fails.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of another type throws ClassCastException here.
+    RelativeLayout progressView = (RelativeLayout) rootView;
+
+    return new ProgressViewDialogBinding((RelativeLayout) rootView, progressView);
+  }
+}

@@ -1,0 +1,7 @@
+package com.dornezo.tv.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
