@@ -77,7 +77,7 @@ class App : Hilt_App(), LifecycleObserver {
     }
 
     private fun configureJobManager() {
-        val configuration = Configuration.Builder(appContext)
+        val configuration = Configuration.Builder(appContext!!)
             .customLogger(object : CustomLogger {
                 private val TAG = "JOBS"
                 override fun isDebugEnabled(): Boolean {
@@ -125,8 +125,8 @@ class App : Hilt_App(), LifecycleObserver {
         val pref = PreferenceManager(this@App)
         val options = IO.Options()
         options.transports = arrayOf("websocket")
-        if (pref.userLogin) {
-            options.query = "userId=" + pref.userId + "&guid=" + NetworkUtils.getGuid(
+        if (pref.getUserLogin()) {
+            options.query = "userId=" + pref.getUserId() + "&guid=" + NetworkUtils.getGuid(
                 Api.MAINURL)
         } else {
             options.query = "guid=" + NetworkUtils.getGuid(Api.MAINURL)

@@ -4,63 +4,63 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static int MyBackgroundColor=0x7f030000;
-    public static int MyBackgroundStrokeColor=0x7f030001;
-    public static int MyBackgroundStrokeSize=0x7f030002;
-    public static int MyBtnBackgroundColor=0x7f030003;
-    public static int MyBtnBackgroundStrokeColor=0x7f030004;
-    public static int MyBtnBackgroundStrokeSize=0x7f030005;
-    public static int MyBtnCorRadiusBottomLeft=0x7f030006;
-    public static int MyBtnCorRadiusBottomRight=0x7f030007;
-    public static int MyBtnCorRadiusTopLeft=0x7f030008;
-    public static int MyBtnCorRadiusTopRight=0x7f030009;
-    public static int MyConBackgroundColor=0x7f03000a;
-    public static int MyConBackgroundStrokeColor=0x7f03000b;
-    public static int MyConBackgroundStrokeSize=0x7f03000c;
-    public static int MyConCorRadiusBottomLeft=0x7f03000d;
-    public static int MyConCorRadiusBottomRight=0x7f03000e;
-    public static int MyConCorRadiusTopLeft=0x7f03000f;
-    public static int MyConCorRadiusTopRight=0x7f030010;
-    public static int MyCorRadiusBottomLeft=0x7f030011;
-    public static int MyCorRadiusBottomRight=0x7f030012;
-    public static int MyCorRadiusTopLeft=0x7f030013;
-    public static int MyCorRadiusTopRight=0x7f030014;
-    public static int MyEdtBackgroundColor=0x7f030015;
-    public static int MyEdtBackgroundStrokeColor=0x7f030016;
-    public static int MyEdtBackgroundStrokeSize=0x7f030017;
-    public static int MyEdtCorRadiusBottomLeft=0x7f030018;
-    public static int MyEdtCorRadiusBottomRight=0x7f030019;
-    public static int MyEdtCorRadiusTopLeft=0x7f03001a;
-    public static int MyEdtCorRadiusTopRight=0x7f03001b;
-    public static int MyRelBackgroundColor=0x7f03001c;
-    public static int MyRelCorRadiusBottomLeft=0x7f03001d;
-    public static int MyRelCorRadiusBottomRight=0x7f03001e;
-    public static int MyRelCorRadiusTopLeft=0x7f03001f;
-    public static int MyRelCorRadiusTopRight=0x7f030020;
-    public static int MySpiBackgroundColor=0x7f030021;
-    public static int MySpiBackgroundStrokeColor=0x7f030022;
-    public static int MySpiBackgroundStrokeSize=0x7f030023;
-    public static int MySpiCorRadiusBottomLeft=0x7f030024;
-    public static int MySpiCorRadiusBottomRight=0x7f030025;
-    public static int MySpiCorRadiusTopLeft=0x7f030026;
-    public static int MySpiCorRadiusTopRight=0x7f030027;
-    public static int MyTIETBackgroundColor=0x7f030028;
-    public static int MyTIETBackgroundStrokeColor=0x7f030029;
-    public static int MyTIETBackgroundStrokeSize=0x7f03002a;
-    public static int MyTIETCorRadiusBottomLeft=0x7f03002b;
-    public static int MyTIETCorRadiusBottomRight=0x7f03002c;
-    public static int MyTIETCorRadiusTopLeft=0x7f03002d;
-    public static int MyTIETCorRadiusTopRight=0x7f03002e;
-    public static int MyViewBackgroundColor=0x7f03002f;
-    public static int MyViewCorRadius=0x7f030030;
-    public static int aspectRatio=0x7f03006c;
-    public static int civ_border_color=0x7f03010d;
-    public static int civ_border_overlay=0x7f03010e;
-    public static int civ_border_width=0x7f03010f;
-    public static int civ_circle_background_color=0x7f030110;
-    public static int civ_fill_color=0x7f030111;
-    public static int myFontFamily=0x7f0303a4;
-    public static int spanCount=0x7f030432;
+    public static int MyBackgroundColor=0x7f010000;
+    public static int MyBackgroundStrokeColor=0x7f010001;
+    public static int MyBackgroundStrokeSize=0x7f010002;
+    public static int MyBtnBackgroundColor=0x7f010003;
+    public static int MyBtnBackgroundStrokeColor=0x7f010004;
+    public static int MyBtnBackgroundStrokeSize=0x7f010005;
+    public static int MyBtnCorRadiusBottomLeft=0x7f010006;
+    public static int MyBtnCorRadiusBottomRight=0x7f010007;
+    public static int MyBtnCorRadiusTopLeft=0x7f010008;
+    public static int MyBtnCorRadiusTopRight=0x7f010009;
+    public static int MyConBackgroundColor=0x7f01000a;
+    public static int MyConBackgroundStrokeColor=0x7f01000b;
+    public static int MyConBackgroundStrokeSize=0x7f01000c;
+    public static int MyConCorRadiusBottomLeft=0x7f01000d;
+    public static int MyConCorRadiusBottomRight=0x7f01000e;
+    public static int MyConCorRadiusTopLeft=0x7f01000f;
+    public static int MyConCorRadiusTopRight=0x7f010010;
+    public static int MyCorRadiusBottomLeft=0x7f010011;
+    public static int MyCorRadiusBottomRight=0x7f010012;
+    public static int MyCorRadiusTopLeft=0x7f010013;
+    public static int MyCorRadiusTopRight=0x7f010014;
+    public static int MyEdtBackgroundColor=0x7f010015;
+    public static int MyEdtBackgroundStrokeColor=0x7f010016;
+    public static int MyEdtBackgroundStrokeSize=0x7f010017;
+    public static int MyEdtCorRadiusBottomLeft=0x7f010018;
+    public static int MyEdtCorRadiusBottomRight=0x7f010019;
+    public static int MyEdtCorRadiusTopLeft=0x7f01001a;
+    public static int MyEdtCorRadiusTopRight=0x7f01001b;
+    public static int MyRelBackgroundColor=0x7f01001c;
+    public static int MyRelCorRadiusBottomLeft=0x7f01001d;
+    public static int MyRelCorRadiusBottomRight=0x7f01001e;
+    public static int MyRelCorRadiusTopLeft=0x7f01001f;
+    public static int MyRelCorRadiusTopRight=0x7f010020;
+    public static int MySpiBackgroundColor=0x7f010021;
+    public static int MySpiBackgroundStrokeColor=0x7f010022;
+    public static int MySpiBackgroundStrokeSize=0x7f010023;
+    public static int MySpiCorRadiusBottomLeft=0x7f010024;
+    public static int MySpiCorRadiusBottomRight=0x7f010025;
+    public static int MySpiCorRadiusTopLeft=0x7f010026;
+    public static int MySpiCorRadiusTopRight=0x7f010027;
+    public static int MyTIETBackgroundColor=0x7f010028;
+    public static int MyTIETBackgroundStrokeColor=0x7f010029;
+    public static int MyTIETBackgroundStrokeSize=0x7f01002a;
+    public static int MyTIETCorRadiusBottomLeft=0x7f01002b;
+    public static int MyTIETCorRadiusBottomRight=0x7f01002c;
+    public static int MyTIETCorRadiusTopLeft=0x7f01002d;
+    public static int MyTIETCorRadiusTopRight=0x7f01002e;
+    public static int MyViewBackgroundColor=0x7f01002f;
+    public static int MyViewCorRadius=0x7f010030;
+    public static int aspectRatio=0x7f01006c;
+    public static int civ_border_color=0x7f01010d;
+    public static int civ_border_overlay=0x7f01010e;
+    public static int civ_border_width=0x7f01010f;
+    public static int civ_circle_background_color=0x7f010110;
+    public static int civ_fill_color=0x7f010111;
+    public static int myFontFamily=0x7f0103a4;
+    public static int spanCount=0x7f010432;
 
     private attr() {}
   }
@@ -565,8 +565,8 @@ public final class R {
   }
   public static final class styleable {
     public static int[] CircleImageView={
-      0x7f03010d, 0x7f03010e, 0x7f03010f, 0x7f030110,
-      0x7f030111
+      0x7f01010d, 0x7f01010e, 0x7f01010f, 0x7f010110,
+      0x7f010111
     };
     public static int CircleImageView_civ_border_color=0;
     public static int CircleImageView_civ_border_overlay=1;
@@ -574,8 +574,8 @@ public final class R {
     public static int CircleImageView_civ_circle_background_color=3;
     public static int CircleImageView_civ_fill_color=4;
     public static int[] MyCustomButton={
-      0x7f030003, 0x7f030004, 0x7f030005, 0x7f030006,
-      0x7f030007, 0x7f030008, 0x7f030009, 0x7f0303a4
+      0x7f010003, 0x7f010004, 0x7f010005, 0x7f010006,
+      0x7f010007, 0x7f010008, 0x7f010009, 0x7f0103a4
     };
     public static int MyCustomButton_MyBtnBackgroundColor=0;
     public static int MyCustomButton_MyBtnBackgroundStrokeColor=1;
@@ -586,12 +586,12 @@ public final class R {
     public static int MyCustomButton_MyBtnCorRadiusTopRight=6;
     public static int MyCustomButton_myFontFamily=7;
     public static int[] MyCustomCheckBox={
-      0x7f0303a4
+      0x7f0103a4
     };
     public static int MyCustomCheckBox_myFontFamily=0;
     public static int[] MyCustomConstraintLayout={
-      0x7f03000a, 0x7f03000b, 0x7f03000c, 0x7f03000d,
-      0x7f03000e, 0x7f03000f, 0x7f030010
+      0x7f01000a, 0x7f01000b, 0x7f01000c, 0x7f01000d,
+      0x7f01000e, 0x7f01000f, 0x7f010010
     };
     public static int MyCustomConstraintLayout_MyConBackgroundColor=0;
     public static int MyCustomConstraintLayout_MyConBackgroundStrokeColor=1;
@@ -601,8 +601,8 @@ public final class R {
     public static int MyCustomConstraintLayout_MyConCorRadiusTopLeft=5;
     public static int MyCustomConstraintLayout_MyConCorRadiusTopRight=6;
     public static int[] MyCustomEditText={
-      0x7f030015, 0x7f030016, 0x7f030017, 0x7f030018,
-      0x7f030019, 0x7f03001a, 0x7f03001b, 0x7f0303a4
+      0x7f010015, 0x7f010016, 0x7f010017, 0x7f010018,
+      0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f0103a4
     };
     public static int MyCustomEditText_MyEdtBackgroundColor=0;
     public static int MyCustomEditText_MyEdtBackgroundStrokeColor=1;
@@ -613,12 +613,12 @@ public final class R {
     public static int MyCustomEditText_MyEdtCorRadiusTopRight=6;
     public static int MyCustomEditText_myFontFamily=7;
     public static int[] MyCustomRadioButton={
-      0x7f0303a4
+      0x7f0103a4
     };
     public static int MyCustomRadioButton_myFontFamily=0;
     public static int[] MyCustomRelativeLayout={
-      0x7f03001c, 0x7f03001d, 0x7f03001e, 0x7f03001f,
-      0x7f030020
+      0x7f01001c, 0x7f01001d, 0x7f01001e, 0x7f01001f,
+      0x7f010020
     };
     public static int MyCustomRelativeLayout_MyRelBackgroundColor=0;
     public static int MyCustomRelativeLayout_MyRelCorRadiusBottomLeft=1;
@@ -626,8 +626,8 @@ public final class R {
     public static int MyCustomRelativeLayout_MyRelCorRadiusTopLeft=3;
     public static int MyCustomRelativeLayout_MyRelCorRadiusTopRight=4;
     public static int[] MyCustomSpinner={
-      0x7f030021, 0x7f030022, 0x7f030023, 0x7f030024,
-      0x7f030025, 0x7f030026, 0x7f030027
+      0x7f010021, 0x7f010022, 0x7f010023, 0x7f010024,
+      0x7f010025, 0x7f010026, 0x7f010027
     };
     public static int MyCustomSpinner_MySpiBackgroundColor=0;
     public static int MyCustomSpinner_MySpiBackgroundStrokeColor=1;
@@ -637,8 +637,8 @@ public final class R {
     public static int MyCustomSpinner_MySpiCorRadiusTopLeft=5;
     public static int MyCustomSpinner_MySpiCorRadiusTopRight=6;
     public static int[] MyCustomTextInputEditText={
-      0x7f030028, 0x7f030029, 0x7f03002a, 0x7f03002b,
-      0x7f03002c, 0x7f03002d, 0x7f03002e, 0x7f0303a4
+      0x7f010028, 0x7f010029, 0x7f01002a, 0x7f01002b,
+      0x7f01002c, 0x7f01002d, 0x7f01002e, 0x7f0103a4
     };
     public static int MyCustomTextInputEditText_MyTIETBackgroundColor=0;
     public static int MyCustomTextInputEditText_MyTIETBackgroundStrokeColor=1;
@@ -649,8 +649,8 @@ public final class R {
     public static int MyCustomTextInputEditText_MyTIETCorRadiusTopRight=6;
     public static int MyCustomTextInputEditText_myFontFamily=7;
     public static int[] MyCustomTextView={
-      0x7f030000, 0x7f030001, 0x7f030002, 0x7f030011,
-      0x7f030012, 0x7f030013, 0x7f030014, 0x7f0303a4
+      0x7f010000, 0x7f010001, 0x7f010002, 0x7f010011,
+      0x7f010012, 0x7f010013, 0x7f010014, 0x7f0103a4
     };
     public static int MyCustomTextView_MyBackgroundColor=0;
     public static int MyCustomTextView_MyBackgroundStrokeColor=1;
@@ -661,16 +661,16 @@ public final class R {
     public static int MyCustomTextView_MyCorRadiusTopRight=6;
     public static int MyCustomTextView_myFontFamily=7;
     public static int[] MyCustomView={
-      0x7f03002f, 0x7f030030
+      0x7f01002f, 0x7f010030
     };
     public static int MyCustomView_MyViewBackgroundColor=0;
     public static int MyCustomView_MyViewCorRadius=1;
     public static int[] MyFontsFamilyStyle={
-      0x7f0303a4
+      0x7f0103a4
     };
     public static int MyFontsFamilyStyle_myFontFamily=0;
     public static int[] SpannedGridLayoutManager={
-      0x010100c4, 0x7f03006c, 0x7f030432
+      0x010100c4, 0x7f01006c, 0x7f010432
     };
     /**
       <p>This symbol is the offset where the {@link android.R.attr#orientation}

@@ -70,6 +70,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     this@MyFcmListenerService,
                     TVActivity::class.java
                 )
+                showNotification(this@MyFcmListenerService, title, contentMessage, notificationIntent)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -90,7 +90,7 @@ class ChatAdapter(
             mChatMsgList[position].run {
                 // A message counts as the user's own only when its senderId equals the stored
                 // userId.
-                if (this?.senderId == mPreferenceManager.userId) {
+                if (this?.senderId == mPreferenceManager.getUserId()) {
                     ITEM_SELF_CHAT
                 } else {
                     ITEM_OTHER_CHAT

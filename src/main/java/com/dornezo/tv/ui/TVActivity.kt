@@ -50,7 +50,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
     private var mConvId: String? = null
     var mLayoutManager: LinearLayoutManager? = null
     var paginationHelper: RecyclerAdapterHelper<ChatMessageModel>? = null
-    val mArrayList = arrayListOf<ChatMessageModel>()
+    val mArrayList = arrayListOf<ChatMessageModel?>()
     var tv_url = ""
     var tv_id = ""
     var mMatchID = ""
@@ -84,7 +84,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         bindWebViews()
 
         // Setup Pagination List
-        mLayoutManager = LinearLayoutManager(getMContext())
+        mLayoutManager = LinearLayoutManager(mContext)
         // With reverseLayout, index 0 is drawn at the bottom. New messages go in at index 0, and
         // scrolling to 0 shows the newest one.
         mLayoutManager?.reverseLayout = true
@@ -96,7 +96,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         mBinding.mRecyclerView.layoutManager = mLayoutManager
         (mBinding.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         paginationHelper = RecyclerAdapterHelper(
-            getMContext()!!,
+            mContext!!,
             mBinding.lyNoInternet.noInternetLayout,
             mArrayList,
             mBinding.mRecyclerView,
@@ -122,7 +122,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
     override fun onClick(v: View) {
         when (v) {
             mBinding.imgSend -> {
-                if(!getMPreferenceManager().userLogin){
+                if(!mPreferenceManager.getUserLogin()){
                     AlertDialog.Builder(this)
                         .setMessage("Please Login First")
                         .setPositiveButton(getString(R.string.login)) { _, _ ->
@@ -134,9 +134,9 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                         .show()
                     return
                 }
-                if (!NetworkUtils.isConnectedToInternet(getMContext())) {
+                if (!NetworkUtils.isConnectedToInternet(mContext)) {
                     AlertMessage.showMessage(
-                        getMContext(),
+                        mContext,
                         getString(R.string.error_no_internet)
                     )
                     return
@@ -148,7 +148,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                 if (!TextUtils.isEmpty(strValue)) {
                     //---------------Send Message----------------
                     val mData = ChatMessageModel()
-                    mData.senderId = getMPreferenceManager().userId.toString()
+                    mData.senderId = mPreferenceManager.getUserId().toString()
                     mData.contentType = "TEXT"
                     mData.content = mBinding.edtChat.text.toString()
                     val currentTimeMillis = System.currentTimeMillis()
@@ -165,7 +165,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                     // broadcast for it comes back through the receiver.
                     sendMsg(mData)
                     mBinding.edtChat.setText("")
-                    Util.hideKeyboard(getMContext())
+                    Util.hideKeyboard(mContext)
                 }
             }
             mBinding.fab -> {
@@ -197,7 +197,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
             mArrayList.clear()
             // A fresh adapter is bound on every reset, so later notify calls reach the adapter
             // that is currently shown.
-            mAdapter = ChatAdapter(getMContext(), mArrayList, this)
+            mAdapter = ChatAdapter(mContext, mArrayList, this)
             mBinding.mRecyclerView.adapter = mAdapter
             callApiForGetMessageList()
         }
@@ -214,10 +214,10 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         val jsonObject = HashMap<String, String?>()
         jsonObject["MatchId"] = mMatchID
         // user_id is sent only when logged in. Guests get the list by MatchId alone.
-        if (getMPreferenceManager().userLogin){
-            jsonObject["user_id"] = getMPreferenceManager().userId
+        if (mPreferenceManager.getUserLogin()){
+            jsonObject["user_id"] = mPreferenceManager.getUserId()
         }
-        val serviceManager = ServiceManager(getMContext())
+        val serviceManager = ServiceManager(mContext)
         serviceManager.apiMessageList(jsonObject, object : OnResponseListener<Response<ChatResponseModel>> {
             override fun onRequestSuccess(response: Response<ChatResponseModel>) {
                 paginationHelper?.setProgressLayout(View.GONE)
@@ -242,7 +242,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                 mBinding.linNewMsg.visibility = View.INVISIBLE
                 mBinding.mLayoutLike.visibility = View.INVISIBLE
                 mBinding.mRecyclerView.visibility = View.INVISIBLE
-                Util.hideKeyboard(getMContext()!!)
+                Util.hideKeyboard(mContext!!)
             }
 
             override fun onRequestFailed(t: Throwable) {
@@ -251,14 +251,14 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                 mBinding.linNewMsg.visibility = View.INVISIBLE
                 mBinding.mLayoutLike.visibility = View.INVISIBLE
                 mBinding.mRecyclerView.visibility = View.INVISIBLE
-                Util.hideKeyboard(getMContext())
+                Util.hideKeyboard(mContext)
             }
         })
     }
 
     private fun sendMsg(chatModel: ChatMessageModel) {
         val data = JSONObject()
-        data.put("username", getMPreferenceManager().userData?.userName.toString())
+        data.put("username", mPreferenceManager.getUserData()?.userName.toString())
         data.put("profile_pic", "")
         data.put("conv_id", chatModel.roomId)
         data.put("content", StringEscapeUtils.escapeJava(chatModel.content))
@@ -281,7 +281,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                     .fromJson(intent.getStringExtra("extra_chat_data"), ChatMessageModel::class.java)
                 if (mChatMessage.convId != mConvId) {
                     return
-                } else if (mChatMessage.senderId == getMPreferenceManager().userId) {
+                } else if (mChatMessage.senderId == mPreferenceManager.getUserId()) {
                     val index = mArrayList.indexOf(mChatMessage)
                     if (index == -1 || index < 0) {
                         mArrayList.add(0, mChatMessage)
@@ -300,13 +300,19 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         }
     }
 
+    private val chatLimitReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent?) {
+            AlertMessage.showMessage(mContext, getString(R.string.chat_message_limit))
+        }
+    }
+
     private fun bindWebViews() {
         mBinding.webView.webViewClient = WebViewClient()
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         mBinding.webView.setBackgroundColor(
             ContextCompat.getColor(
-                getMContext(),
+                mContext,
                 android.R.color.transparent
             )
         )
@@ -332,14 +338,19 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         super.onDestroy()
         // The receiver is registered in onStart but only unregistered here.
         unregisterReceiver(getNewChatMessageReceiver)
+        unregisterReceiver(chatLimitReceiver)
     }
 
     override fun onStart() {
         super.onStart()
         // RECEIVER_NOT_EXPORTED means other apps cannot deliver this action to the receiver.
         ContextCompat.registerReceiver(
-            getMContext(), getNewChatMessageReceiver,
+            mContext, getNewChatMessageReceiver,
             IntentFilter("android.intent.action.INTENT_GET_NEW_CHAT_MESSAGE"), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        ContextCompat.registerReceiver(
+            mContext, chatLimitReceiver,
+            IntentFilter("android.intent.action.INTENT_GET_CHAT_LIMIT_MESSAGE"), ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -365,23 +376,23 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
     }
 
     override fun onLoginClick(
-        mUserName: String,
-        mSocialId: String,
-        mEmail: String,
-        mMobileNumber: String,
-        mOtp: String,
-        loginType: String
+        mUserName: String?,
+        mSocialId: String?,
+        mEmail: String?,
+        mMobileNumber: String?,
+        mOtp: String?,
+        loginType: String?
     ) {
         // Only the mobile number and OTP are used. The other login fields are ignored here.
-        callAPIVerifyOTP(mMobileNumber, mOtp)
+        callAPIVerifyOTP(mMobileNumber.orEmpty(), mOtp.orEmpty())
     }
 
     override fun onVerifyOtpClick(
-        mUserName: String,
-        mSocialId: String,
-        mEmail: String,
-        mMobileNumber: String,
-        loginType: String
+        mUserName: String?,
+        mSocialId: String?,
+        mEmail: String?,
+        mMobileNumber: String?,
+        loginType: String?
     ) {
 
     }
@@ -391,15 +402,15 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         val jsonObject = HashMap<String, String>()
         jsonObject["mobile_no"] = mobile
         jsonObject["otp"] = mOtp
-        val serviceManager = ServiceManager(getMContext())
+        val serviceManager = ServiceManager(mContext)
         serviceManager.apiVerifyOtp(jsonObject, object : OnResponseListener<Response<UserModel>> {
             override fun onRequestSuccess(response: Response<UserModel>) {
                 hideProgressView()
                 // Login state is saved before the list is reloaded, so that request now includes
                 // user_id.
-                getMPreferenceManager().userLogin = true
-                getMPreferenceManager().userId = response.result?.userId.toString()
-                getMPreferenceManager().userData = response.result!!
+                mPreferenceManager.setUserLogin(true)
+                mPreferenceManager.setUserId(response.result?.userId.toString())
+                mPreferenceManager.setUserData(response.result!!)
 
                 initializationAndCallApi()
                 // The socket is restarted after the new user data is stored.
@@ -409,13 +420,13 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
 
             override fun onRequestFailed(t: Throwable) {
                 hideProgressView()
-                Util.showMessage(getMContext(), t.message)
+                Util.showMessage(mContext, t.message)
             }
 
             override fun onRequestFailed(message: String) {
                 hideProgressView()
                 LogHelper.e("onRequestFailed", message)
-                Util.showMessage(getMContext(), message)
+                Util.showMessage(mContext, message)
             }
         })
     }

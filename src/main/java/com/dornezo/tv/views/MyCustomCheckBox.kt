@@ -16,7 +16,7 @@ class MyCustomCheckBox(context: Context, attrs: AttributeSet?) :
     init {
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MyCustomCheckBox)
         val myFontFamily =
-            styledAttributes.getInt(R.styleable.MyCustomTextView_myFontFamily, 3)
+            styledAttributes.getInt(R.styleable.MyCustomCheckBox_myFontFamily, 3)
 
         // The value is read before recycle. The array must not be touched after this.
         styledAttributes.recycle()

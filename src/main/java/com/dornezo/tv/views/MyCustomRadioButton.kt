@@ -16,7 +16,7 @@ class MyCustomRadioButton(mContext: Context, attrs: AttributeSet?) :
         val context = context
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MyCustomRadioButton)
         val myFontFamily =
-            styledAttributes.getInt(R.styleable.MyCustomTextView_myFontFamily, 3)
+            styledAttributes.getInt(R.styleable.MyCustomRadioButton_myFontFamily, 3)
         // The font value has already been read, so the array can be recycled before the font is
         // applied.
         styledAttributes.recycle()

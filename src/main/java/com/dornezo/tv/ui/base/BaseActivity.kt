@@ -76,7 +76,7 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
     }
 
     fun setUpToolBar(title: CharSequence, upIndicatorResourceId: Int) {
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         val actionBar = supportActionBar
@@ -88,13 +88,13 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
         if (upIndicatorResourceId != 0) {
             actionBar?.setHomeAsUpIndicator(upIndicatorResourceId)
         }
-        val txtTitle = findViewById(R.id.txtTitle) as TextView
+        val txtTitle = findViewById<TextView>(R.id.txtTitle)!!
         txtTitle.text = title
     }
 
     fun setTitle(title: String) {
         try {
-            val txtTitle = findViewById(R.id.txtTitle) as TextView
+            val txtTitle = findViewById<TextView>(R.id.txtTitle)!!
             txtTitle.text = title
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,16 +12,16 @@ import androidx.viewbinding.ViewBinding;
 import com.dornezo.tv.R;
 
 /**
- * Binds R.layout.progress_view_dialog. progressView and getRoot() return the same RelativeLayout.
+ * Binds R.layout.progress_view_layout. progressView and getRoot() return the same RelativeLayout.
  */
-public final class ProgressViewDialogBinding implements ViewBinding {
+public final class ProgressViewLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
   public final RelativeLayout progressView;
 
-  private ProgressViewDialogBinding(@NonNull RelativeLayout rootView,
+  private ProgressViewLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout progressView) {
     this.rootView = rootView;
     this.progressView = progressView;
@@ -34,14 +34,14 @@ public final class ProgressViewDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressViewDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ProgressViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProgressViewDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static ProgressViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.progress_view_dialog, parent, false);
+    View root = inflater.inflate(R.layout.progress_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class ProgressViewDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressViewDialogBinding bind(@NonNull View rootView) {
+  public static ProgressViewLayoutBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at run time, hence the explicit check. No child lookups follow, so
     // this and the cast are the only ways bind fails.
     if (rootView == null) {
@@ -59,6 +59,6 @@ public final class ProgressViewDialogBinding implements ViewBinding {
     // A root of another type throws ClassCastException here.
     RelativeLayout progressView = (RelativeLayout) rootView;
 
-    return new ProgressViewDialogBinding((RelativeLayout) rootView, progressView);
+    return new ProgressViewLayoutBinding((RelativeLayout) rootView, progressView);
   }
 }

@@ -1,6 +1,7 @@
-package com.dornezo.tv.utils
+package com.dornezo.tv.data.remote
 
 enum class Status {
+    INITIATE,
     SUCCESS,
     ERROR,
     LOADING
