@@ -1,0 +1,39 @@
+package com.dornezo.tv
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.dornezo.tv.ui.MatchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class AppStartTest {
+
+    @Before
+    fun startServer() = StandInServer.start()
+
+    @Test
+    fun appStartsAndTheLauncherScreenListsTheServersMatches() {
+        val app = RuntimeEnvironment.getApplication() as App
+        assertNotNull(app.generatedComponent())
+        assertNotNull(App.jobManager)
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MatchActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            .setup().get()
+        assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
+
+        waitFor("the match list") { activity.mArrayListMatches.isNotEmpty() }
+        assertEquals(listOf("1", "3"), activity.mArrayListMatches.map { it.matchId })
+        assertEquals(View.VISIBLE, activity.mBinding.mRecyclerView.visibility)
+        assertTrue(activity.title.isNotEmpty())
+    }
+}
