@@ -161,6 +161,7 @@ const io = new Server(server);
 io.on('connection', (socket) => {
   const userId = socket.handshake.query.userId;
   console.log(`socket connected: guid ${socket.handshake.query.guid}, user ${userId || '-'}`);
+  socket.on('disconnect', () => console.log(`socket disconnected: user ${userId || '-'}`));
   socket.on('chat message', (message) => {
     const conversation = conversations.get(Number(message.conv_id));
     if (!users.has(userId) || !conversation) return;

@@ -14,13 +14,17 @@ import org.robolectric.Shadows.shadowOf
 object StandInServer {
     private val port = System.getProperty("server.port", "3737")
     private var process: Process? = null
+    private var data: File? = null
     val output = CopyOnWriteArrayList<String>()
+    val testData: File = File(javaClass.getResource("/server-data.json")!!.toURI())
 
-    fun start() {
-        if (process?.isAlive == true) return
+    /** Starts the server on this data file, unless it already runs on it. */
+    fun start(dataFile: File = testData) {
+        if (process?.isAlive == true && dataFile == data) return
+        stop()
         output.clear()
-        val data = File(javaClass.getResource("/server-data.json")!!.toURI())
-        val started = ProcessBuilder("node", "stubs/server/server.js", data.path, port).redirectErrorStream(true).start()
+        data = dataFile
+        val started = ProcessBuilder("node", "stubs/server/server.js", dataFile.path, port).redirectErrorStream(true).start()
         process = started
         Thread {
             started.inputStream.bufferedReader().forEachLine { output.add(it) }

@@ -213,7 +213,7 @@ class HomeMatchAdapter(
                     if (daysVal > 0) {
                         // From two days on, only the day count is shown, for example "3days".
                         if (daysVal >= 2) {
-                            val days = daysVal % 60
+                            val days = daysVal
                             binding.txtResult.text = String.format("%ddays", days)
                         } else {
                             val days = daysVal
