@@ -1,6 +1,5 @@
 package com.dornezo.tv
 
-import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -9,13 +8,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class AppStartTest {
+    @get:Rule
+    val rule = AppRule()
+
 
     @Before
     fun startServer() = StandInServer.start()
@@ -27,8 +29,7 @@ class AppStartTest {
         assertNotNull(App.jobManager)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MatchActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            .setup().get()
+        val activity = rule.launch(MatchActivity::class.java, launch).get()
         assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
 
         waitFor("the match list") { activity.mArrayListMatches.isNotEmpty() }

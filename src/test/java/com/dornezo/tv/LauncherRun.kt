@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dornezo.tv.ui.MatchActivity
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -22,11 +22,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LauncherRun {
+    @get:Rule
+    val rule = AppRule()
+
 
     @Test
     fun run() {
         StandInServer.start(File(System.getProperty("run.data", StandInServer.testData.path)))
-        val activity = Robolectric.buildActivity(MatchActivity::class.java).setup().get()
+        val activity = rule.launch(MatchActivity::class.java).get()
         waitFor("the launcher screen to load") {
             activity.mBinding.lyProgress.progressView.visibility != View.VISIBLE &&
                 (activity.mArrayListMatches.isNotEmpty() || activity.mBinding.lyNoInternet.noInternetLayout.visibility == View.VISIBLE)

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -57,8 +58,11 @@ object StandInServer {
     }
 
     /** The OTP that the server's console (its SMS) showed last for this number. */
-    fun lastOtp(mobile: String): String =
-        output.last { it.startsWith("OTP for $mobile: ") }.substringAfter(": ")
+    fun lastOtp(mobile: String): String {
+        val deadline = System.currentTimeMillis() + 5000
+        while (output.none { it.startsWith("OTP for $mobile: ") } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return output.last { it.startsWith("OTP for $mobile: ") }.substringAfter(": ")
+    }
 
     /** A data file of the given matches, for a test that needs other matches than the test data. */
     fun dataFile(matches: String): File =
@@ -103,9 +107,9 @@ object StandInServer {
 fun waitFor(what: String = "the app", condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
-        if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
+        if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what; server: ${StandInServer.output.takeLast(8)}")
         Thread.sleep(20)
     }
 }

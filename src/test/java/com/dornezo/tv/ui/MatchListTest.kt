@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dornezo.tv.AppRule
 import com.dornezo.tv.AppTestRunner
 import com.dornezo.tv.R
 import com.dornezo.tv.StandInServer
@@ -19,18 +20,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class MatchListTest {
+    @get:Rule
+    val rule = AppRule()
+
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_DorneZoTv)
 
     private fun openList(): MatchActivity {
-        val activity = Robolectric.buildActivity(MatchActivity::class.java).setup().get()
+        val activity = rule.launch(MatchActivity::class.java).get()
         waitFor("the list to load") { activity.mBinding.lyProgress.progressView.visibility == View.GONE }
         return activity
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import com.dornezo.tv.AppRule
 import com.dornezo.tv.AppTestRunner
 import com.dornezo.tv.R
 import com.dornezo.tv.StandInServer
@@ -17,6 +18,7 @@ import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ServiceManagerTest {
+    @get:Rule
+    val rule = AppRule()
+
     private val context = RuntimeEnvironment.getApplication()
 
     private class Answer<T> : OnResponseListener<T> {
