@@ -1,5 +1,6 @@
 package com.dornezo.tv
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -7,7 +8,7 @@ import com.dornezo.tv.ui.MatchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +19,19 @@ class AppStartTest {
     @get:Rule
     val rule = AppRule()
 
-
-    @Before
-    fun startServer() = StandInServer.start()
+    companion object {
+        /** Before the App starts, as it asks the server's clock in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandInServer.start()
+    }
 
     @Test
     fun appStartsAndTheLauncherScreenListsTheServersMatches() {
         val app = RuntimeEnvironment.getApplication() as App
         assertNotNull(app.generatedComponent())
         assertNotNull(App.jobManager)
+        waitFor("TrueTime's clock sync") { app.getSharedPreferences("truetime", Context.MODE_PRIVATE).contains("offset") }
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = rule.launch(MatchActivity::class.java, launch).get()

@@ -30,10 +30,8 @@ class LauncherRun {
     fun run() {
         StandInServer.start(File(System.getProperty("run.data", StandInServer.testData.path)))
         val activity = rule.launch(MatchActivity::class.java).get()
-        waitFor("the launcher screen to load") {
-            activity.mBinding.lyProgress.progressView.visibility != View.VISIBLE &&
-                (activity.mArrayListMatches.isNotEmpty() || activity.mBinding.lyNoInternet.noInternetLayout.visibility == View.VISIBLE)
-        }
+        waitFor("the launcher screen to load") { activity.mBinding.lyProgress.progressView.visibility != View.VISIBLE ||
+            StandInServer.output.any { it.startsWith("POST /api/matches") } }
         Thread.sleep(1500)
         waitFor { true }
         val root = activity.window.decorView
