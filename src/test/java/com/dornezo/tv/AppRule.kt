@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import com.dornezo.tv.models.UserModel
+import com.dornezo.tv.ui.TVActivity
 import com.dornezo.tv.utils.PreferenceManager
 import java.time.Duration
 import org.junit.rules.ExternalResource
@@ -26,6 +27,10 @@ class AppRule : ExternalResource() {
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(activity, intent).setup().also { controllers += it }
+
+    /** The match screen of the test data's first match, with the intent a tap on its card sends. */
+    fun openMatch(stream: String = ""): ActivityController<TVActivity> =
+        launch(TVActivity::class.java, Intent(app, TVActivity::class.java).putExtra("match_id", "1").putExtra("tvUrl", stream))
 
     /** The app's state after a login of this user, as TVActivity stores it. */
     fun loggedIn(user: UserModel) {

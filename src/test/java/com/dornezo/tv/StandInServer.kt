@@ -49,6 +49,12 @@ object StandInServer {
         }
     }
 
+    /** A new server on the test data, with nothing in memory. */
+    fun restart() {
+        stop()
+        start()
+    }
+
     fun stop() {
         process?.let {
             it.destroy()

@@ -37,14 +37,10 @@ class ChatTest {
     private val preferences get() = PreferenceManager(rule.app)
 
     @Before
-    fun freshServer() {
-        StandInServer.stop()
-        StandInServer.start()
-    }
+    fun freshServer() = StandInServer.restart()
 
     private fun openMatch(): TVActivity {
-        val activity = rule.launch(TVActivity::class.java,
-            Intent(rule.app, TVActivity::class.java).putExtra("match_id", "1").putExtra("tvUrl", "")).get()
+        val activity = rule.openMatch().get()
         waitFor("the history") { activity.mBinding.linNewMsg.isShown }
         return activity
     }
@@ -149,8 +145,7 @@ class ChatTest {
 
     @Test
     fun theSocketConnectsInTheForegroundWithTheGuidAndDisconnectsInTheBackground() {
-        val controller = rule.launch(TVActivity::class.java,
-            Intent(rule.app, TVActivity::class.java).putExtra("match_id", "1").putExtra("tvUrl", ""))
+        val controller = rule.openMatch()
         val guid = NetworkUtils.getGuid(Api.MAINURL)
         waitFor("the socket") { StandInServer.output.contains("socket connected: guid $guid, user -") }
 

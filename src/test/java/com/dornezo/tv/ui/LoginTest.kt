@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -34,14 +33,10 @@ class LoginTest {
     private val mobile = "9000000031"
 
     @Before
-    fun freshServer() {
-        StandInServer.stop()
-        StandInServer.start()
-    }
+    fun freshServer() = StandInServer.restart()
 
     private fun openMatch(): TVActivity {
-        val activity = rule.launch(TVActivity::class.java,
-            Intent(rule.app, TVActivity::class.java).putExtra("match_id", "1").putExtra("tvUrl", "")).get()
+        val activity = rule.openMatch().get()
         waitFor("the history") { activity.mBinding.lyProgress.progressView.visibility == View.GONE }
         return activity
     }
@@ -118,8 +113,7 @@ class LoginTest {
     @Test
     fun aSessionTheServerForgotClearsTheLoginAndShowsTheServersMessage() {
         rule.loggedIn(StandInServer.login(mobile))
-        StandInServer.stop()
-        StandInServer.start()
+        StandInServer.restart()
         val notifications = rule.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notifications.notify(1, Notification.Builder(rule.app, "test").setSmallIcon(R.drawable.ic_place).build())
 

@@ -34,15 +34,9 @@ class MatchScreenTest {
     private val stream = "http://localhost/stream/1"
 
     @Before
-    fun freshServer() {
-        StandInServer.stop()
-        StandInServer.start()
-    }
+    fun freshServer() = StandInServer.restart()
 
-    private fun openMatch() = rule.launch(
-        TVActivity::class.java,
-        Intent(rule.app, TVActivity::class.java).putExtra("match_id", "1").putExtra("tvUrl", stream)
-    )
+    private fun openMatch() = rule.openMatch(stream)
 
     private fun TVActivity.historyLoaded() = mBinding.linNewMsg.visibility == View.VISIBLE
 

@@ -37,10 +37,7 @@ class ViewModelTest {
     private val mobile = "9000000001"
 
     @Before
-    fun freshServer() {
-        StandInServer.stop()
-        StandInServer.start()
-    }
+    fun freshServer() = StandInServer.restart()
 
     /** The view model as Hilt's view-model factory makes it, from the component that Hilt_App builds. */
     private fun <T : ViewModel> viewModel(type: Class<T>): T {
