@@ -9,6 +9,7 @@ import com.dornezo.tv.models.UserModel
 import com.dornezo.tv.ui.TVActivity
 import com.dornezo.tv.utils.PreferenceManager
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,13 @@ class AppRule : ExternalResource() {
     /** The match screen of the test data's first match, with the intent a tap on its card sends. */
     fun openMatch(stream: String = ""): ActivityController<TVActivity> =
         launch(TVActivity::class.java, Intent(app, TVActivity::class.java).putExtra("match_id", "1").putExtra("tvUrl", stream))
+
+    /** A chat message as App hands it on from the socket, to the screens' receivers. */
+    fun receiveChat(message: Map<String, String>) {
+        app.sendBroadcast(Intent("android.intent.action.INTENT_GET_NEW_CHAT_MESSAGE").setPackage(app.packageName)
+            .putExtra("extra_chat_data", JSONObject(message).toString()))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The app's state after a login of this user, as TVActivity stores it. */
     fun loggedIn(user: UserModel) {

@@ -2,7 +2,6 @@ package com.dornezo.tv.ui
 
 import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -19,7 +18,6 @@ import com.dornezo.tv.models.UserModel
 import com.dornezo.tv.utils.PreferenceManager
 import com.dornezo.tv.waitFor
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -122,11 +120,7 @@ class ChatTest {
         StandInServer.say(me.userId, "1", "first", clientId = "c-1")
         val activity = openMatch()
         assertEquals(1, activity.mArrayList.size)
-        fun receive(message: Map<String, String>) {
-            rule.app.sendBroadcast(Intent("android.intent.action.INTENT_GET_NEW_CHAT_MESSAGE").setPackage(rule.app.packageName)
-                .putExtra("extra_chat_data", JSONObject(message + ("content_type" to "TEXT")).toString()))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun receive(message: Map<String, String>) = rule.receiveChat(message + ("content_type" to "TEXT"))
         var hearts = 0
         (activity.mBinding.liveReactionView.getChildAt(0) as ViewGroup).setOnHierarchyChangeListener(object : OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) { hearts++ }

@@ -1,6 +1,5 @@
 package com.dornezo.tv.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
@@ -14,7 +13,6 @@ import com.dornezo.tv.ui.liveReaction.LiveReactionView
 import com.dornezo.tv.waitFor
 import java.io.File
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -39,13 +37,6 @@ class MatchScreenTest {
     private fun openMatch() = rule.openMatch(stream)
 
     private fun TVActivity.historyLoaded() = mBinding.linNewMsg.visibility == View.VISIBLE
-
-    private fun broadcast(message: Map<String, String>) {
-        rule.app.sendBroadcast(
-            Intent("android.intent.action.INTENT_GET_NEW_CHAT_MESSAGE").setPackage(rule.app.packageName)
-                .putExtra("extra_chat_data", JSONObject(message).toString())
-        )
-    }
 
     @Test
     fun theStreamLoadsWhileTheScreenIsResumedAndIsBlankedOnPause() {
@@ -99,7 +90,7 @@ class MatchScreenTest {
     fun anAudioRowOffersTheDownloadUntilTheFileIsThereThenPlaysPausesAndResumes() {
         val activity = openMatch().get()
         waitFor("the history") { activity.historyLoaded() }
-        broadcast(mapOf("conv_id" to "1", "sender_id" to "someone", "client_id" to "a1", "content_type" to "AUDIO",
+        rule.receiveChat(mapOf("conv_id" to "1", "sender_id" to "someone", "client_id" to "a1", "content_type" to "AUDIO",
             "content" to "http://localhost/audio/clip.m4a", "audio_length" to "00:07"))
         val list = activity.mBinding.mRecyclerView
         fun button() = list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<ImageView>(R.id.audPlaceLeftPlay)
