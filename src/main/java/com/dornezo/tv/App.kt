@@ -154,7 +154,8 @@ class App : Hilt_App(), LifecycleObserver {
     // At most 20 messages per 5-minute window; over the limit a broadcast is sent instead.
     fun sendMessage(jsonObjects: JSONObject) {
         val pref = PreferenceManager(this@App)
-        val currentTime = TrueTimeRx.now()
+        // Before TrueTime has a time (no sync answered yet and none cached) the device clock stands in.
+        val currentTime = if (TrueTimeRx.isInitialized()) TrueTimeRx.now() else Date()
         // Window end is now plus 300000 ms, i.e. 5 minutes: a message at 10:00:00 opens a window
         // closing at 10:05:00.
         val time = currentTime.time + 300000

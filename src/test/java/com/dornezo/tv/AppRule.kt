@@ -48,7 +48,7 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.reversed().forEach { it.close() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         App.instance?.let {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(it)

@@ -17,7 +17,8 @@ import org.apache.commons.net.ntp.TimeInfo;
 /**
  * Stand-in for TrueTime's Rx entry point, which no registry serves: the members the app calls.
  * initializeRx asks an SNTP server for the device clock's offset (through commons-net) and now()
- * is the device clock corrected by the last offset it got. The system property truetime.server
+ * is the device clock corrected by the last offset it got; like TrueTime, now() throws until it
+ * has an offset, from a sync or from the cache. The system property truetime.server
  * ("host:port") sends the query to another server than the one the caller names.
  */
 public class TrueTimeRx {
@@ -26,17 +27,26 @@ public class TrueTimeRx {
   private static final String CACHE_OFFSET = "offset";
 
   private static volatile long offset;
+  private static volatile boolean synced;
+  private static volatile SharedPreferences cache;
 
   private int connectionTimeout = 30000;
   private int retryCount = 1;
   private boolean loggingEnabled;
-  private SharedPreferences cache;
 
   public static TrueTimeRx build() {
     return new TrueTimeRx();
   }
 
+  /** With a cache, the cache holds the offset: the one kept last time or the one this sync got. */
+  public static boolean isInitialized() {
+    return cache != null ? cache.contains(CACHE_OFFSET) : synced;
+  }
+
   public static Date now() {
+    if (!isInitialized()) {
+      throw new IllegalStateException("TrueTime was not initialized successfully yet");
+    }
     return new Date(System.currentTimeMillis() + offset);
   }
 
@@ -81,6 +91,7 @@ public class TrueTimeRx {
         throw new IOException("No offset in the answer of " + server);
       }
       offset = info.getOffset();
+      synced = true;
       if (cache != null) {
         cache.edit().putLong(CACHE_OFFSET, offset).apply();
       }

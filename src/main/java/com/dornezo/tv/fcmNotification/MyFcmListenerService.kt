@@ -59,9 +59,9 @@ class MyFcmListenerService : FirebaseMessagingService() {
                 if (data!!.containsKey("notification_message")) {
                     contentMessage = data!!["notification_message"].toString()
                 }
-                val title = getString(R.string.app_name)
+                var title = getString(R.string.app_name)
                 if (data!!.containsKey("title") && !TextUtils.isEmpty(title)) {
-                    data!!["title"].toString()
+                    title = data!!["title"].toString()
                 }
                 if (data!!.containsKey("notification_type")) {
                     notificationType = data!!["notification_type"].toString().toInt()

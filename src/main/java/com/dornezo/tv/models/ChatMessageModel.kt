@@ -34,4 +34,6 @@ data class ChatMessageModel(
         }
         return false
     }
+
+    override fun hashCode(): Int = clientId.hashCode()
 }

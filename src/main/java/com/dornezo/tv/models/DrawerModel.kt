@@ -17,4 +17,6 @@ class DrawerModel(val menuId: Int, val titleResourceId: Int, val imageResourceID
 
         return other is DrawerModel && this.menuId == other.menuId
     }
+
+    override fun hashCode(): Int = menuId
 }

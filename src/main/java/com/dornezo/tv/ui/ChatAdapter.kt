@@ -247,6 +247,8 @@ class ChatAdapter(
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                // Nothing plays, so the row goes back to its play icon.
+                this@ChatAdapter.releaseAudio()
             }
         }
 

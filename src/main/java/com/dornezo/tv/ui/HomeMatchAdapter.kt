@@ -32,8 +32,8 @@ class HomeMatchAdapter(
     private var currentDate: String = ""
     private val lstHolders = ArrayList<MyViewHolder>()
     /**
-     * Shared clock for every countdown. It starts at adapter creation and only moves by the 1000
-     * ms timer steps, never by rereading the system time.
+     * Shared clock for every countdown. It starts at adapter creation and each timer tick moves it
+     * to the system time, so late or missed ticks do not hold it back.
      */
     var staticValue: Long =
         System.currentTimeMillis()
@@ -42,6 +42,7 @@ class HomeMatchAdapter(
      * posted back to that thread for view updates.
      */
     private val mHandler = Handler()
+    private val mTimer = Timer()
 
     init {
         startUpdateTimer()
@@ -62,10 +63,9 @@ class HomeMatchAdapter(
             if (model != null) {
                 holder.bindMatch(model)
             }
-            // indexOf goes through the overridden equals, so a holder is skipped when any listed
-            // holder reports the same adapterPosition, not only when this exact holder is already
-            // listed.
-            if (lstHolders.indexOf(holder) == -1) {
+            // Compared by identity: the overridden equals matches any holder at the same
+            // adapterPosition, which would leave this one out.
+            if (lstHolders.none { it === holder }) {
                 synchronized(lstHolders) {
                     lstHolders.add(holder)
                 }
@@ -137,9 +137,9 @@ class HomeMatchAdapter(
             try {
 
                 val gson = Gson()
-                val jsonData: JsonData1? = gson.fromJson(mData.jsondata, JsonData1::class.java)
-                // Live socket data takes precedence over the stored JSON. With neither, team
-                // images still load and both scores show "-".
+                val jsonData: JsonData1? = runCatching { gson.fromJson(mData.jsondata, JsonData1::class.java) }.getOrNull()
+                // Live socket data takes precedence over the stored JSON. With neither, or with
+                // malformed JSON, team images still load and both scores show "-".
                 if (mData.socketData != null) {
                     mJsonData = mData.socketData
                     setJsonData(mData.socketData!!, mData)
@@ -174,7 +174,7 @@ class HomeMatchAdapter(
             )
 
             // A non-empty result marks the match as finished. The wickets are shown as-is and the
-            // favourite and rate boxes are hidden.
+            // favourite and rate boxes are hidden; for any other match they are shown.
             if (!mData.result.isNullOrEmpty()) {
                 binding.txtScoreA.text = jsonData.wicketA
                 binding.txtScoreB.text = jsonData.wicketB
@@ -186,6 +186,9 @@ class HomeMatchAdapter(
                     || jsonData.wicketA.equals("-")) "-" else jsonData.wicketA
                 binding.txtScoreB.text =if (jsonData.wicketB.isNullOrEmpty()
                     || jsonData.wicketB.equals("-")) "-" else jsonData.wicketB
+                binding.txtFavTeam.visibility = View.VISIBLE
+                binding.rateBox.visibility = View.VISIBLE
+                binding.rateBox1.visibility = View.VISIBLE
             }
         }
 
@@ -249,24 +252,29 @@ class HomeMatchAdapter(
 
 
     private fun startUpdateTimer() {
-        val tmr = Timer()
         // The first tick comes after 1 s and then every 1 s on the Timer's background thread. Only
         // the post touches the UI.
-        tmr.schedule(object : TimerTask() {
+        mTimer.schedule(object : TimerTask() {
             override fun run() {
                 mHandler.post(updateRemainingTimeRunnable)
             }
         }, 1000, 1000)
     }
 
-    // Advances every bound holder's countdown by one second on each timer tick
+    /** Ends the countdown's timer thread, for the screen that closes. */
+    fun stopUpdateTimer() {
+        mTimer.cancel()
+    }
+
+    // Advances every bound holder's countdown by the time since the last tick
     private val updateRemainingTimeRunnable = Runnable {
         // Guarded by the same lock that onBindViewHolder takes when adding holders, so the list is
         // not modified while it is being iterated.
         synchronized(lstHolders) {
+            val step = System.currentTimeMillis() - staticValue
             var currentTime = staticValue
-            currentTime += 1000
-            staticValue += 1000
+            currentTime += step
+            staticValue += step
             for (holder in lstHolders) {
                 val position = holder.getAdapterPosition()
                 // A bound holder advances its own model's startTime. An unbound or stale holder
@@ -274,7 +282,7 @@ class HomeMatchAdapter(
                 if (position != RecyclerView.NO_POSITION && position < mArrayList.size) {
                     val model: HomeMatchModel = mArrayList[position]
                     var startTime: Long = model.startTime
-                    startTime += 1000
+                    startTime += step
                     mArrayList[position]?.startTime = startTime
                     holder.updateTimeRemaining(startTime)
                 } else {

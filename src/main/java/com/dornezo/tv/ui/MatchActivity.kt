@@ -71,26 +71,24 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>(), HomeMatchAdapter.Cal
         val manager = ServiceManager(mContext)
         manager.apiGetHomeMatches(map, object : OnResponseListener<Response<ArrayList<HomeMatchModel>>> {
             override fun onRequestSuccess(response: Response<ArrayList<HomeMatchModel>>) {
-                // A null or empty result changes nothing, so a visible progress view stays
-                // visible.
-                if (!response.result.isNullOrEmpty()) {
+                // A null or empty result counts as no matches.
+                mBinding.lyProgress.progressView.visibility = View.GONE
+                mArrayListMatches.clear()
+
+                // Drops entries whose isfinished is "1". Null entries pass this check and stay
+                // in the list.
+                mArrayListMatches.addAll(response.result.orEmpty().filter { it?.isfinished != "1" })
+                mAdapterMatch.notifyDataSetChanged()
+                mBinding.mRecyclerView.visibility = View.VISIBLE
+                mBinding.lyNoInternet.noInternetLayout.visibility = View.GONE
+
+                // When no match is left, none came or every one was finished, the no-internet
+                // layout is reused with the no-match text.
+                if (mArrayListMatches.isEmpty()) {
                     mBinding.lyProgress.progressView.visibility = View.GONE
-                    mArrayListMatches.clear()
-
-                    // Drops entries whose isfinished is "1". Null entries pass this check and stay
-                    // in the list.
-                    mArrayListMatches.addAll(response.result!!.filter { it?.isfinished != "1" })
-                    mAdapterMatch.notifyDataSetChanged()
-                    mBinding.mRecyclerView.visibility = View.VISIBLE
-
-                    // When every match was finished, the no-internet layout is reused with the
-                    // no-match text.
-                    if (mArrayListMatches.isEmpty()) {
-                        mBinding.lyProgress.progressView.visibility = View.GONE
-                        mBinding.mRecyclerView.visibility = View.GONE
-                        mBinding.lyNoInternet.noInternetLayout.visibility = View.VISIBLE
-                        mBinding.lyNoInternet.txtMsg.text = getString(R.string.no_match_found)
-                    }
+                    mBinding.mRecyclerView.visibility = View.GONE
+                    mBinding.lyNoInternet.noInternetLayout.visibility = View.VISIBLE
+                    mBinding.lyNoInternet.txtMsg.text = getString(R.string.no_match_found)
                 }
             }
 
@@ -129,6 +127,11 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>(), HomeMatchAdapter.Cal
         CoroutineScope(Dispatchers.IO).launch {
             callAPIGetHomeMatches(false)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mAdapterMatch.stopUpdateTimer()
     }
 
     /**

@@ -334,9 +334,9 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The receiver is registered in onStart but only unregistered here.
+    override fun onStop() {
+        super.onStop()
+        // The receivers are registered in onStart and unregistered here, so each is registered once.
         unregisterReceiver(getNewChatMessageReceiver)
         unregisterReceiver(chatLimitReceiver)
     }

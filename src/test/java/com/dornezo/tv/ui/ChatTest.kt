@@ -81,10 +81,12 @@ class ChatTest {
     }
 
     @Test
-    fun aSentMessageGoesOverTheSocketAndComesBackOnTheSelfRow() {
+    fun aSentMessageGoesOverTheSocketAndComesBackOnTheSelfRowEvenWithoutTheServersTime() {
         val me = loggedInUser()
         val activity = openMatch()
         waitForSocket(me.userId)
+        // As when TrueTime's sync has not answered yet and no earlier time is cached.
+        rule.app.getSharedPreferences("truetime", Context.MODE_PRIVATE).edit().clear().commit()
         activity.send("Great shot!")
         waitFor("the message to come back") { activity.mArrayList.isNotEmpty() }
         val message = activity.mArrayList[0]!!
@@ -135,6 +137,17 @@ class ChatTest {
 
         receive(mapOf("conv_id" to "1", "sender_id" to me.userId, "client_id" to "c-1", "content" to "first, sent"))
         assertEquals(listOf("hi there", "first, sent"), activity.mArrayList.map { it!!.content })
+    }
+
+    @Test
+    fun aScreenBackFromTheBackgroundAddsEachMessageOnce() {
+        val controller = rule.openMatch()
+        waitFor("the history") { controller.get().mBinding.linNewMsg.isShown }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.restart().resume()
+        rule.receiveChat(mapOf("conv_id" to "1", "sender_id" to "other", "client_id" to "x-1", "content" to "hi", "content_type" to "TEXT"))
+        assertEquals(listOf("hi"), controller.get().mArrayList.map { it!!.content })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(AppTestRunner::class)
 class MatchListTest {
@@ -33,10 +35,10 @@ class MatchListTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_DorneZoTv)
 
-    private fun openList(): MatchActivity {
-        val activity = rule.launch(MatchActivity::class.java).get()
-        waitFor("the list to load") { activity.mBinding.lyProgress.progressView.visibility == View.GONE }
-        return activity
+    private fun openList(): ActivityController<MatchActivity> {
+        val controller = rule.launch(MatchActivity::class.java)
+        waitFor("the list to load") { controller.get().mBinding.lyProgress.progressView.visibility == View.GONE }
+        return controller
     }
 
     /** Shows the matches in a list long enough for all of them, one countdown tick later. */
@@ -89,26 +91,62 @@ class MatchListTest {
     }
 
     @Test
-    fun onlyFinishedMatchesShowNoMatchFound() {
-        StandInServer.start(StandInServer.dataFile("""[{"MatchId": "9", "isfinished": "1"}]"""))
-        val activity = openList()
-        assertEquals(View.VISIBLE, activity.mBinding.lyNoInternet.noInternetLayout.visibility)
-        assertEquals(context.getString(R.string.no_match_found), activity.mBinding.lyNoInternet.txtMsg.text.toString())
-        assertEquals(View.GONE, activity.mBinding.mRecyclerView.visibility)
+    fun aCardRecycledFromAFinishedMatchShowsTheFavouriteAndRateBoxesAgain() {
+        val score = """{"jsondata": {"wicketA": "152/4", "wicketB": "150/9"}}"""
+        val adapter = HomeMatchAdapter(context.resources.displayMetrics, context,
+            arrayListOf(HomeMatchModel(result = "MUM won", jsondata = score), HomeMatchModel(jsondata = score)),
+            object : HomeMatchAdapter.Callback { override fun onMatchClick(position: Int) = Unit })
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        val boxes = listOf(R.id.txtFavTeam, R.id.rateBox, R.id.rateBox1).map { holder.itemView.requireViewById<View>(it) }
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(listOf(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE), boxes.map { it.visibility })
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), boxes.map { it.visibility })
     }
 
     @Test
-    fun aServerThatIsDownShowsTheNoInternetLayout() {
+    fun anEmptyListOrOnlyFinishedMatchesShowNoMatchFound() {
+        for (matches in listOf("[]", """[{"MatchId": "9", "isfinished": "1"}]""")) {
+            StandInServer.start(StandInServer.dataFile(matches))
+            val activity = openList().get()
+            assertEquals(View.VISIBLE, activity.mBinding.lyNoInternet.noInternetLayout.visibility)
+            assertEquals(context.getString(R.string.no_match_found), activity.mBinding.lyNoInternet.txtMsg.text.toString())
+            assertEquals(View.GONE, activity.mBinding.mRecyclerView.visibility)
+        }
+    }
+
+    @Test
+    fun aServerThatIsDownShowsTheNoInternetLayoutUntilAReloadOnResumeBringsTheList() {
         StandInServer.stop()
-        val activity = openList()
+        val controller = openList()
+        val activity = controller.get()
         assertEquals(View.VISIBLE, activity.mBinding.lyNoInternet.noInternetLayout.visibility)
         assertEquals(View.GONE, activity.mBinding.mRecyclerView.visibility)
+
+        StandInServer.start()
+        controller.pause().resume()
+        waitFor("the list") { activity.mArrayListMatches.isNotEmpty() }
+        assertEquals(View.GONE, activity.mBinding.lyNoInternet.noInternetLayout.visibility)
+        assertEquals(View.VISIBLE, activity.mBinding.mRecyclerView.visibility)
+    }
+
+    @Test
+    fun theCountdownStopsWhenTheListScreenCloses() {
+        StandInServer.start()
+        val controller = openList()
+        val adapter = controller.get().mAdapterMatch
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clock = adapter.staticValue
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(clock, adapter.staticValue)
     }
 
     @Test
     fun aTapOnACardOpensTheMatchWithItsIdAndStream() {
         StandInServer.start()
-        val activity = openList()
+        val activity = openList().get()
         waitFor("the cards") { activity.mBinding.mRecyclerView.findViewHolderForAdapterPosition(1) != null }
         activity.mBinding.mRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity

@@ -10,7 +10,6 @@ import com.dornezo.tv.models.TransactionListModel
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -32,7 +31,8 @@ class TransactionViewModel @Inject constructor(val transactionRepository: Transa
         // is called.
         _transactionList.value = ViewState.loading()
         viewModelScope.launch {
-            CoroutineScope(Dispatchers.IO).launch {
+            // A child of viewModelScope, so clearing this ViewModel cancels the request.
+            launch(Dispatchers.IO) {
                 // catch turns a thrown failure into an error state instead of letting it end the
                 // coroutine.
                 transactionRepository.apiTransactionList(param).catch { error ->

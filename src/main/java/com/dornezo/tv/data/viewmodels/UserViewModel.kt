@@ -10,7 +10,6 @@ import com.dornezo.tv.models.UserLoginModel
 import com.dornezo.tv.models.UserModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -48,9 +47,9 @@ class UserViewModel @Inject constructor(
         // success or error.
         _userLogin.value = ViewState.loading()
         viewModelScope.launch {
-            // The request runs in a new scope on the IO dispatcher, not in viewModelScope, so
-            // clearing this ViewModel does not cancel it.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The request runs on the IO dispatcher as a child of viewModelScope, so clearing
+            // this ViewModel cancels it.
+            launch(Dispatchers.IO) {
                 userRepository.apiUserLogin(param)
                     .catch {
                         // Only failures from the repository flow land here; an exception thrown
@@ -85,8 +84,8 @@ class UserViewModel @Inject constructor(
     fun apiUpdateProfile(param: HashMap<String, RequestBody>,fileMap: ArrayList<MultipartBody.Part>) {
         _updateProfile.value = ViewState.loading()
         viewModelScope.launch {
-            // Same scope as login: clearing the ViewModel does not cancel this upload.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Same scope as login: clearing the ViewModel cancels this upload.
+            launch(Dispatchers.IO) {
                 userRepository.apiUpdateProfile(param,fileMap)
                     .catch {
                         _updateProfile.value = ViewState.error(it)

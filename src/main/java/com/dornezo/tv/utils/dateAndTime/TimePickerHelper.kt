@@ -53,8 +53,7 @@ object TimePickerHelper {
             mContext,
             { view, hourOfDay, minute ->
                 val selectedTime = Calendar.getInstance()
-                // Date comes from the preselected calendar, but seconds and milliseconds keep the
-                // values of the moment the time is picked, since they are never reset.
+                // Date comes from the preselected calendar; seconds and milliseconds are zero.
                 selectedTime.set(
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
@@ -62,6 +61,8 @@ object TimePickerHelper {
                 ) //use old date
                 selectedTime.set(Calendar.HOUR_OF_DAY, hourOfDay)
                 selectedTime.set(Calendar.MINUTE, minute)
+                selectedTime.set(Calendar.SECOND, 0)
+                selectedTime.set(Calendar.MILLISECOND, 0)
 
 
                 // requestCode is returned unchanged, even when null.
