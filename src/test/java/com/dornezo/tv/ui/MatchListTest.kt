@@ -41,12 +41,14 @@ class MatchListTest {
         return controller
     }
 
+    private fun adapterOf(vararg matches: HomeMatchModel) = HomeMatchAdapter(context.resources.displayMetrics, context,
+        arrayListOf(*matches), object : HomeMatchAdapter.Callback { override fun onMatchClick(position: Int) = Unit })
+
     /** Shows the matches in a list long enough for all of them, one countdown tick later. */
     private fun cards(vararg matches: HomeMatchModel): List<View> {
         val list = RecyclerView(context)
         list.layoutManager = LinearLayoutManager(context)
-        list.adapter = HomeMatchAdapter(context.resources.displayMetrics, context, arrayListOf(*matches),
-            object : HomeMatchAdapter.Callback { override fun onMatchClick(position: Int) = Unit })
+        list.adapter = adapterOf(*matches)
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100000, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100000)
         Thread.sleep(1100)
@@ -93,9 +95,7 @@ class MatchListTest {
     @Test
     fun aCardRecycledFromAFinishedMatchShowsTheFavouriteAndRateBoxesAgain() {
         val score = """{"jsondata": {"wicketA": "152/4", "wicketB": "150/9"}}"""
-        val adapter = HomeMatchAdapter(context.resources.displayMetrics, context,
-            arrayListOf(HomeMatchModel(result = "MUM won", jsondata = score), HomeMatchModel(jsondata = score)),
-            object : HomeMatchAdapter.Callback { override fun onMatchClick(position: Int) = Unit })
+        val adapter = adapterOf(HomeMatchModel(result = "MUM won", jsondata = score), HomeMatchModel(jsondata = score))
         val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
         val boxes = listOf(R.id.txtFavTeam, R.id.rateBox, R.id.rateBox1).map { holder.itemView.requireViewById<View>(it) }
         adapter.onBindViewHolder(holder, 0)
