@@ -1,6 +1,5 @@
 package com.dornezo.tv.ui
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -71,7 +70,6 @@ class LoginDialog : AppCompatDialogFragment(), View.OnClickListener {
         // The dialog is null if the fragment is not shown as a dialog, and then this line throws.
         // The transparent background lets the layout's own background and margins show at full
         // width.
-        val dialog: Dialog? = dialog
         val window = dialog!!.window
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -79,7 +77,7 @@ class LoginDialog : AppCompatDialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v === binding.txtButtonLogin) {
-            if (validWirhOtp()) {
+            if (validWithOtp()) {
                 if (callback != null) {
                     // User name goes as an empty string. Mobile and OTP come from the fields, not
                     // from arguments.
@@ -127,7 +125,7 @@ class LoginDialog : AppCompatDialogFragment(), View.OnClickListener {
     /**
      * Same number rules as valid(), plus a non-blank OTP; checks stop at the first failure.
      */
-    fun validWirhOtp(): Boolean {
+    fun validWithOtp(): Boolean {
         if (isEmptyEditText(binding.edtMobileNumber, getString(R.string.error_mobile_number))) {
             return false
         } else if (binding.edtMobileNumber.text.toString().length < 10) {
