@@ -114,7 +114,7 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
     }
 
     fun setUpToolBar(title: String) {
-        setUpToolBar(title as CharSequence, R.drawable.ic_back)
+        setUpToolBar(title, R.drawable.ic_back)
     }
 
     fun disableBackIcon() {
@@ -127,7 +127,7 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.getItemId() == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             // The keyboard is hidden before navigating back.
             Util.hideKeyboard(mContext)
             onBackPressed()
@@ -243,9 +243,9 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
                         .setCancelable(false)
                         .setPositiveButton(getString(R.string.ok)) { dialog, id -> finishAffinity() }
 
-                val alert11 = builder.create()
-                alert11.setTitle(getString(R.string.app_name))
-                alert11.show()
+                val alertDialog = builder.create()
+                alertDialog.setTitle(getString(R.string.app_name))
+                alertDialog.show()
             }
         }
     }
@@ -262,12 +262,12 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
     fun clearData() {
         mPreferenceManager.setUserLogin(false)
 
-        mPreferenceManager.removePreference("APPUSERID")
-        mPreferenceManager.removePreference("USER_LOGIN_DATA")
-        mPreferenceManager.removePreference("IS_USER_ALREADY_LOGIN")
-        mPreferenceManager.removePreference("USER_TYPE")
-        mPreferenceManager.removePreference("SUPPORTCONVID")
-        mPreferenceManager.removePreference("CUSTOMERCARECONVID")
+        mPreferenceManager.removePreference(PreferenceManager.APPUSERID)
+        mPreferenceManager.removePreference(PreferenceManager.USER_LOGIN_DATA)
+        mPreferenceManager.removePreference(PreferenceManager.IS_USER_ALREADY_LOGIN)
+        mPreferenceManager.removePreference(PreferenceManager.USER_TYPE)
+        mPreferenceManager.removePreference(PreferenceManager.SUPPORTCONVID)
+        mPreferenceManager.removePreference(PreferenceManager.CUSTOMERCARECONVID)
     }
 
 
@@ -279,15 +279,15 @@ abstract class BaseActivity<MBinding : ViewBinding> : AppCompatActivity() {
         }
     }
 
-    fun <T : Serializable> Intent.getSerializableCompact(key: String, clazz: Class<T>): T {
+    fun <T : Serializable> Intent.getSerializableCompat(key: String, clazz: Class<T>): T {
         // On API 33 and above, a missing key throws here.
-        if (Build.VERSION.SDK_INT >= 33) return getSerializableExtra(key, clazz)!!
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return getSerializableExtra(key, clazz)!!
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         return getSerializableExtra(key) as T
     }
 
-    fun <T : Serializable> Bundle.getSerializableCompact(key: String, clazz: Class<T>): T {
-        if (Build.VERSION.SDK_INT >= 33) return getSerializable(key, clazz)!!
+    fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return getSerializable(key, clazz)!!
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         return getSerializable(key) as T
     }
