@@ -123,9 +123,9 @@ class MyFcmListenerService : FirebaseMessagingService() {
         // A persisted counter gives each notification its own id and request code, so earlier
         // notifications and their PendingIntents are not replaced. For example, a stored 5 posts
         // as 5 and saves 6. At Integer.MAX_VALUE it posts 0 and saves 1.
-        var id: Int = pm.getIntPreference("NOTIFICATION_ID")
+        var id: Int = pm.getIntPreference(PreferenceManager.NOTIFICATION_ID)
         if (id >= Integer.MAX_VALUE) id = 0
-        pm.setIntPreference("NOTIFICATION_ID", id + 1)
+        pm.setIntPreference(PreferenceManager.NOTIFICATION_ID, id + 1)
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         val pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         mBuilder.setContentIntent(pendingIntent)

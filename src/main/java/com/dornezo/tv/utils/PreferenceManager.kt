@@ -155,8 +155,8 @@ class PreferenceManager @Inject constructor(@ApplicationContext context: Context
         return preferences.getString(USER_PASSWORD, "")
     }
 
-    fun setUserPassword(userId: String) {
-        preferences.edit().putString(USER_PASSWORD, userId).apply()
+    fun setUserPassword(password: String) {
+        preferences.edit().putString(USER_PASSWORD, password).apply()
     }
 
     fun getWhatsAppNumber(): String? {
@@ -167,7 +167,7 @@ class PreferenceManager @Inject constructor(@ApplicationContext context: Context
         preferences.edit().putString(WHATSAPP_NUMBER, whatsAppNumber).apply()
     }
 
-    fun geCurrentTabPosition(): Int {
+    fun getCurrentTabPosition(): Int {
         return preferences.getInt(CURRENT_TAB_POSITION, 0)
     }
 
