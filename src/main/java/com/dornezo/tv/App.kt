@@ -13,6 +13,7 @@ import com.birbit.android.jobqueue.config.Configuration
 import com.birbit.android.jobqueue.log.CustomLogger
 import com.dornezo.tv.data.remote.Api
 import com.dornezo.tv.data.remote.NetworkUtils
+import com.dornezo.tv.event.ChatEvent
 import com.dornezo.tv.utils.LogHelper
 import com.dornezo.tv.utils.PreferenceManager
 import com.google.firebase.FirebaseApp
@@ -112,7 +113,7 @@ class App : Hilt_App(), LifecycleObserver {
         if (mSocket != null) {
             // Only the chat listener is removed; the socket object stays referenced until the next
             // connectSocket replaces it.
-            mSocket!!.off("chat message")
+            mSocket!!.off(ChatEvent.ON_RECEIVE_MESSAGE)
             mSocket!!.disconnect()
         }
     }
@@ -138,7 +139,7 @@ class App : Hilt_App(), LifecycleObserver {
         ) { LogHelper.e(TAG, "Connected..") }?.on(Socket.EVENT_CONNECT_ERROR
         ) { LogHelper.e(TAG, "Connect Error..") }?.on(Socket.EVENT_DISCONNECT
         ) { LogHelper.e(TAG, "Disconnected..") }
-            ?.on("chat message"
+            ?.on(ChatEvent.ON_RECEIVE_MESSAGE
             ) { args ->
                 LogHelper.e(TAG, "ON_RECEIVE_MESSAGE: " + args[0])
                 val broadCast =
@@ -193,7 +194,7 @@ class App : Hilt_App(), LifecycleObserver {
         // The count is raised even when no socket exists, so unsent messages still use up the
         // quota.
         if (mSocket != null) {
-            mSocket!!.emit("chat message", jsonObjects)
+            mSocket!!.emit(ChatEvent.ON_SEND_MESSAGE, jsonObjects)
         }
     }
 
