@@ -23,7 +23,6 @@ class MyCustomConstraintLayout(mContext: Context, attrs: AttributeSet) :
     private var cornerRadiusBottomLeft = resources.getDimension(R.dimen.default_corner_radius)
 
     init {
-        val context = context
         val styledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.MyCustomConstraintLayout)
         var conBackgroundStrokeSize: Int

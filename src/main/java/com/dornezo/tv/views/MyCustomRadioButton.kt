@@ -13,7 +13,6 @@ class MyCustomRadioButton(mContext: Context, attrs: AttributeSet?) :
     AppCompatRadioButton(mContext, attrs) {
 
     init {
-        val context = context
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MyCustomRadioButton)
         val myFontFamily =
             styledAttributes.getInt(R.styleable.MyCustomRadioButton_myFontFamily, 3)

@@ -12,7 +12,6 @@ class MyCustomSpinner(mContext: Context, attrs: AttributeSet?) :
     AppCompatSpinner(mContext, attrs) {
 
     init {
-        val context = context
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MyCustomSpinner)
         // Pixel radius used for any corner not given in XML.
         val defCornerRadius: Float = resources.getDimension(R.dimen.default_corner_radius)
