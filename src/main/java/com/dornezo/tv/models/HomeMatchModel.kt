@@ -37,7 +37,7 @@ data class HomeMatchModel(
 {
     // These are declared in the body, so they are left out of the generated copy(), toString() and
     // componentN(). A copy() resets them to null and 0.
-    var socketData: JsonData1.Jsondata? = null
+    var socketData: MatchJsonData.Jsondata? = null
     var startTime:Long = 0
     var expirationTime:Long = 0
 

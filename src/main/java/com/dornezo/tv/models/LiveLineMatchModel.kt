@@ -19,7 +19,7 @@ data class LiveLineMatchModel(
     @SerializedName("batting_team")
     var battingTeam: String = "",
     @SerializedName("bolwer")
-    var bolwer: Bolwer = Bolwer(),
+    var bowler: Bowler = Bowler(),
     @SerializedName("c_team_score")
     var cTeamScore: String = "",
     @SerializedName("curr_rate")
@@ -149,7 +149,7 @@ data class LiveLineMatchModel(
 
     // The SerializedName must match the key exactly as the feed spells it. The property can be
     // renamed, but the annotation cannot.
-    data class Bolwer(
+    data class Bowler(
         @SerializedName("economy")
         var economy: String? = "",
         @SerializedName("name")

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornezo.tv.R
 import com.dornezo.tv.databinding.ItemViewpagerBinding
 import com.dornezo.tv.models.HomeMatchModel
-import com.dornezo.tv.models.JsonData1
+import com.dornezo.tv.models.MatchJsonData
 import com.dornezo.tv.utils.Util
 import com.dornezo.tv.utils.dateAndTime.DateTimeFormatter
 import com.dornezo.tv.utils.dateAndTime.TimeUtils
@@ -80,7 +80,7 @@ class HomeMatchAdapter(
     inner class MyViewHolder( private val binding: ItemViewpagerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var mModel: HomeMatchModel? = null
-        var mJsonData: JsonData1.Jsondata? = null
+        var mJsonData: MatchJsonData.Jsondata? = null
 
 
         init {
@@ -137,7 +137,7 @@ class HomeMatchAdapter(
             try {
 
                 val gson = Gson()
-                val jsonData: JsonData1? = runCatching { gson.fromJson(mData.jsondata, JsonData1::class.java) }.getOrNull()
+                val jsonData: MatchJsonData? = runCatching { gson.fromJson(mData.jsondata, MatchJsonData::class.java) }.getOrNull()
                 // Live socket data takes precedence over the stored JSON. With neither, or with
                 // malformed JSON, team images still load and both scores show "-".
                 if (mData.socketData != null) {
@@ -164,7 +164,7 @@ class HomeMatchAdapter(
             }
         }
 
-        private fun setJsonData(jsonData: JsonData1.Jsondata, mData: HomeMatchModel) {
+        private fun setJsonData(jsonData: MatchJsonData.Jsondata, mData: HomeMatchModel) {
             Util.loadImageUrl(
                 mContext, mData.imgeURL + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam
             )

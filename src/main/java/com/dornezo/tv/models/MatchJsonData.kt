@@ -8,7 +8,7 @@ import java.io.Serializable
  * response without that key still yields an object, and Gson can set it to null only when the key
  * is present with an explicit null value.
  */
-data class JsonData1(
+data class MatchJsonData(
     @SerializedName("jsondata") var jsondata: Jsondata = Jsondata()
 ) : Serializable {
 
