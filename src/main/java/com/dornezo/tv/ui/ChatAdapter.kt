@@ -155,7 +155,7 @@ class ChatAdapter(
                             val splitArray = mData.content.split("/")
                             // This picks the last path segment, so "x/y/clip.m4a" gives
                             // "clip.m4a". It is looked up under Const.AUDIO_PATH.
-                            val audioName = splitArray[splitArray.lastIndexOf(splitArray[splitArray.size - 1])]
+                            val audioName = splitArray.last()
                             val resultFile = File(Const.AUDIO_PATH + audioName)
                             layoutOther.visibility = View.VISIBLE
                             txtAudioTime.text = if (mData.audioLength.isNullOrEmpty())
@@ -245,7 +245,7 @@ class ChatAdapter(
                 // Start playing the audio
                 mediaPlayer.start()
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 // Nothing plays, so the row goes back to its play icon.
                 this@ChatAdapter.releaseAudio()

@@ -96,8 +96,8 @@ class HomeMatchAdapter(
         }
 
         fun bindMatch(mData: HomeMatchModel) {
-            val inputPattern = "MMM dd, yyyy"
-            val time = DateTimeFormatter.convertDateFromUTC(mData.matchtime,  inputPattern)
+            val outputPattern = "MMM dd, yyyy"
+            val time = DateTimeFormatter.convertDateFromUTC(mData.matchtime,  outputPattern)
             try {
                 mData.expirationTime = TimeUtils.getTimeInMilliSeconds(mData.matchtime)
                 // The countdown restarts from the shared clock on every bind, so a recycled holder
@@ -216,11 +216,9 @@ class HomeMatchAdapter(
                     if (daysVal > 0) {
                         // From two days on, only the day count is shown, for example "3days".
                         if (daysVal >= 2) {
-                            val days = daysVal
-                            binding.txtResult.text = String.format("%ddays", days)
+                            binding.txtResult.text = String.format("%ddays", daysVal)
                         } else {
-                            val days = daysVal
-                            binding.txtResult.text = String.format("%dd %dh", days, hours % 60)
+                            binding.txtResult.text = String.format("%dd %dh", daysVal, hours % 60)
                         }
                     } else {
                         if (hours < 1) {
@@ -276,7 +274,7 @@ class HomeMatchAdapter(
             currentTime += step
             staticValue += step
             for (holder in lstHolders) {
-                val position = holder.getAdapterPosition()
+                val position = holder.adapterPosition
                 // A bound holder advances its own model's startTime. An unbound or stale holder
                 // falls back to the shared clock.
                 if (position != RecyclerView.NO_POSITION && position < mArrayList.size) {

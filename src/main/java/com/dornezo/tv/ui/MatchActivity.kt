@@ -64,7 +64,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>(), HomeMatchAdapter.Cal
     }
 
     private fun callAPIGetHomeMatches(isProgressVisible: Boolean) {
-        LogHelper.e("HomeFragment", "Inner:" + Thread.currentThread().name)
+        LogHelper.e(TAG, "Inner:" + Thread.currentThread().name)
         if (isProgressVisible)
             mBinding.lyProgress.progressView.visibility = View.VISIBLE
         val map: HashMap<String, Any> = HashMap()

@@ -96,7 +96,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         mBinding.mRecyclerView.layoutManager = mLayoutManager
         (mBinding.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         paginationHelper = RecyclerAdapterHelper(
-            mContext!!,
+            mContext,
             mBinding.lyNoInternet.noInternetLayout,
             mArrayList,
             mBinding.mRecyclerView,
@@ -159,8 +159,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                     // Before the list call succeeds, mConvId is null and this becomes "null".
                     mData.convId = mConvId.toString()
                     mData.roomId = mConvId.toString()
-                    val datetime = DateTimeFormatter.getCurrentDateTimeInUTC()
-                    mData.datetime = datetime
+                    mData.datetime = DateTimeFormatter.getCurrentDateTimeInUTC()
                     // The message is not added to the list here. It appears only when the server
                     // broadcast for it comes back through the receiver.
                     sendMsg(mData)
@@ -211,14 +210,14 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
         mBinding.mLayoutLike.visibility = View.INVISIBLE
         mBinding.mRecyclerView.visibility = View.GONE
         paginationHelper?.setProgressLayout(View.VISIBLE)
-        val jsonObject = HashMap<String, String?>()
-        jsonObject["MatchId"] = mMatchID
+        val map = HashMap<String, String?>()
+        map["MatchId"] = mMatchID
         // user_id is sent only when logged in. Guests get the list by MatchId alone.
         if (mPreferenceManager.getUserLogin()){
-            jsonObject["user_id"] = mPreferenceManager.getUserId()
+            map["user_id"] = mPreferenceManager.getUserId()
         }
         val serviceManager = ServiceManager(mContext)
-        serviceManager.apiMessageList(jsonObject, object : OnResponseListener<Response<ChatResponseModel>> {
+        serviceManager.apiMessageList(map, object : OnResponseListener<Response<ChatResponseModel>> {
             override fun onRequestSuccess(response: Response<ChatResponseModel>) {
                 paginationHelper?.setProgressLayout(View.GONE)
                 mBinding.linNewMsg.visibility = View.VISIBLE
@@ -242,7 +241,7 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
                 mBinding.linNewMsg.visibility = View.INVISIBLE
                 mBinding.mLayoutLike.visibility = View.INVISIBLE
                 mBinding.mRecyclerView.visibility = View.INVISIBLE
-                Util.hideKeyboard(mContext!!)
+                Util.hideKeyboard(mContext)
             }
 
             override fun onRequestFailed(t: Throwable) {
@@ -399,11 +398,11 @@ class TVActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, Re
 
     private fun callAPIVerifyOTP(mobile: String, mOtp: String) {
         showProgressView()
-        val jsonObject = HashMap<String, String>()
-        jsonObject["mobile_no"] = mobile
-        jsonObject["otp"] = mOtp
+        val map = HashMap<String, String>()
+        map["mobile_no"] = mobile
+        map["otp"] = mOtp
         val serviceManager = ServiceManager(mContext)
-        serviceManager.apiVerifyOtp(jsonObject, object : OnResponseListener<Response<UserModel>> {
+        serviceManager.apiVerifyOtp(map, object : OnResponseListener<Response<UserModel>> {
             override fun onRequestSuccess(response: Response<UserModel>) {
                 hideProgressView()
                 // Login state is saved before the list is reloaded, so that request now includes
