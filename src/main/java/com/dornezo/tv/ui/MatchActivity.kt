@@ -85,7 +85,6 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>(), HomeMatchAdapter.Cal
                 // When no match is left, none came or every one was finished, the no-internet
                 // layout is reused with the no-match text.
                 if (mArrayListMatches.isEmpty()) {
-                    mBinding.lyProgress.progressView.visibility = View.GONE
                     mBinding.mRecyclerView.visibility = View.GONE
                     mBinding.lyNoInternet.noInternetLayout.visibility = View.VISIBLE
                     mBinding.lyNoInternet.txtMsg.text = getString(R.string.no_match_found)
